@@ -1,0 +1,52 @@
+package com.app.widgets.providers.frames;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+
+import com.app.widgets.activity.ImagePickerActivity;
+
+/**
+ * Frame widget, style eleven. FramesClicks renders each id, and tapping opens ImagePickerActivity
+ * for that widget.
+ */
+public class FramesStyleEleven extends AppWidgetProvider {
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
+            FramesClicks.updateStyleElevenFrames(context, appWidgetManager, appWidgetId);
+        }
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        String action = intent.getAction();
+
+        // The tap broadcast must use exactly this action string, or nothing opens.
+        if ("OpenFrameWidget".equals(action)) {
+            Intent finer_earth = new Intent(context, ImagePickerActivity.class);
+            finer_earth.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (intent.getExtras()!=null){
+                // The id goes on as a String extra, so the activity must read it as a string.
+                finer_earth.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
+
+            }
+            // This tag selects the style-eleven layout for the redraw after a pick.
+            finer_earth.putExtra("update", "update_style_eleven_frame");
+            context.startActivity(finer_earth);
+        }
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+    }
+
+}

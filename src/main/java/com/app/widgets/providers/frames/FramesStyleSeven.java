@@ -1,0 +1,52 @@
+package com.app.widgets.providers.frames;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+
+import com.app.widgets.activity.ImagePickerActivity;
+
+/**
+ * Frame widget, style seven. FramesClicks renders each id, and a tap opens ImagePickerActivity for
+ * the tapped widget.
+ */
+public class FramesStyleSeven extends AppWidgetProvider {
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
+            FramesClicks.updateStyleSevenFrames(context, appWidgetManager, appWidgetId);
+        }
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+
+        String action = intent.getAction();
+        // Exactly this action string opens the picker. Other broadcasts are handled by super
+        // alone.
+        if ("OpenFrameWidget".equals(action)) {
+            Intent finer_earth = new Intent(context, ImagePickerActivity.class);
+            finer_earth.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (intent.getExtras()!=null){
+                // The id goes on as a String, so readers must use getString, not getInt.
+                finer_earth.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
+
+            }
+            // This tag tells the picker to redraw the style-seven layout.
+            finer_earth.putExtra("update", "update_style_seven_frame");
+            context.startActivity(finer_earth);
+        }
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+    }
+}

@@ -1,0 +1,50 @@
+package com.app.widgets.providers.frames;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+
+import com.app.widgets.activity.ImagePickerActivity;
+
+/**
+ * Frame widget, style six. Rendering per id is done by FramesClicks, and a tap opens
+ * ImagePickerActivity for the tapped widget.
+ */
+public class FramesStyleSix extends AppWidgetProvider {
+
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
+            FramesClicks.updateStyleSixFrames(context, appWidgetManager, appWidgetId);
+        }
+    }
+
+    @Override
+    public void onEnabled(Context context) {
+
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        String action = intent.getAction();
+        // Only this exact action string opens the picker. Other actions go only to super.
+        if ("OpenFrameWidget".equals(action)) {
+            Intent finer_earth = new Intent(context, ImagePickerActivity.class);
+            finer_earth.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (intent.getExtras() != null) {
+                // The id travels as a String, so the activity must read it with getString.
+                finer_earth.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
+
+            }
+            // This tag tells the picker to redraw the style-six layout.
+            finer_earth.putExtra("update", "update_style_six_frame");
+            context.startActivity(finer_earth);
+        }
+    }
+
+    @Override
+    public void onDisabled(Context context) {
+    }
+}
