@@ -51,14 +51,15 @@ public class WeatherDetailedTransparent extends AppWidgetProvider {
 
     private void updateWidgetData(Context context, AppWidgetManager appWidgetManager, int[]
             appWidgetIds) {
-        // Redraws each given id first, then refreshes the weather widget types listed below.
+        // This provider's own ids are redrawn here. The calls below refresh the other weather
+        // widget types.
         for (int appWidgetId : appWidgetIds)
-            WeatherClicks.updateWeatherDetailedDark(context, appWidgetManager, appWidgetId);
+            WeatherClicks.updateWeatherDetailedTransparent(context, appWidgetManager, appWidgetId);
         WeatherClicks.getAndUpdateMaterialWeatherDark(context);
         WeatherClicks.getAndUpdateMaterialWeatherLight(context);
         WeatherClicks.getAndUpdateMaterialWeatherTransparent(context);
         WeatherClicks.getAndUpdateWeatherDetailedLight(context);
-        WeatherClicks.getAndUpdateWeatherDetailedTransparent(context);
+        WeatherClicks.getAndUpdateWeatherDetailedDark(context);
         WeatherClicks.getAndUpdateWeatherWidgetDark(context);
         WeatherClicks.getAndUpdateWeatherWidgetLight(context);
         WeatherClicks.getAndUpdateWeatherWidgetSquareDark(context);
