@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(new ItemOffsetDecoration1(this, R.dimen.item_offset, 2));
         recyclerView.setAdapter(new RecyclerViewAdapter(this));
 
-        findViewById(R.id.iv_info).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_info).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new InfoDialog(MainActivity.this).showDialog();

@@ -51,7 +51,7 @@ public class MainActivityTest {
     public void infoControlShowsInfoDialog() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        activity.findViewById(R.id.iv_info).performClick();
+        activity.findViewById(R.id.tv_info).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
