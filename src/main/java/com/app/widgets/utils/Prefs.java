@@ -13,6 +13,7 @@ public class Prefs {
     public static final String SHOW_DATE = "show_date";
     private static final String WEATHER_UNIT = "weather_unit";
     private static final String WEATHER_DATE = "weather_date";
+    private static final String WEATHER_DATA = "weather_data";
     private static final String NOTES_TEXT = "notes_text_";
     private static final String FRAMES_IMAGE = "frames_image_";
 
@@ -47,6 +48,17 @@ public class Prefs {
 
     public static void setWeatherDate(Context context, String date) {
         get(context).edit().putString(WEATHER_DATE, date).apply();
+    }
+
+    /**
+     * The last synced weather as JSON, null when none is stored.
+     */
+    public static String getWeatherData(Context context) {
+        return get(context).getString(WEATHER_DATA, null);
+    }
+
+    public static void setWeatherData(Context context, String json) {
+        get(context).edit().putString(WEATHER_DATA, json).apply();
     }
 
     /**

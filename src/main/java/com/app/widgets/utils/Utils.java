@@ -57,10 +57,6 @@ public class Utils {
     private static final String DEFAULT_WEATHER_API_URL = "https://api.openweathermap.org/data/3.0/onecall";
 
     /**
-     * The last synced weather, as JSON in the Prefs file.
-     */
-    private static final String WEATHER_DATA = "weather_data";
-    /**
      * How syncData writes the sync time with Prefs.setWeatherDate.
      */
     private static final String WEATHER_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
@@ -111,7 +107,7 @@ public class Utils {
      * The weather stored by the last successful syncData, null when none is stored.
      */
     public static WeatherData retrieveWeatherInfo(Context context) {
-        String json = context.getSharedPreferences(Prefs.PREFS_NAME, Context.MODE_PRIVATE).getString(WEATHER_DATA, null);
+        String json = Prefs.getWeatherData(context);
         if (json == null) return null;
         return new Gson().fromJson(json, WeatherData.class);
     }
@@ -145,8 +141,7 @@ public class Utils {
                     }
                     String location = getLocationAddress(context, lat, lon);
                     weatherData.location = location != null ? location : "Earth";
-                    context.getSharedPreferences(Prefs.PREFS_NAME, Context.MODE_PRIVATE).edit()
-                            .putString(WEATHER_DATA, new Gson().toJson(weatherData)).apply();
+                    Prefs.setWeatherData(context, new Gson().toJson(weatherData));
                     // Read from the same clock as calculateTimeDifference.
                     Prefs.setWeatherDate(context, new SimpleDateFormat(WEATHER_DATE_FORMAT, Locale.US).format(new Date(System.currentTimeMillis())));
                     mainHandler.post(new Runnable() {
