@@ -47,11 +47,11 @@ public class ClockAndroid16 extends AppWidgetProvider {
         // onEnabled and onDisabled.
         super.onReceive(context,intent);
         if (OpenClock.equals(intent.getAction())){
-            Intent intent1 = new Intent(context, MainActivity.class);
+            Intent mainIntent = new Intent(context, MainActivity.class);
             // A receiver context is not an Activity, so starting an activity without NEW_TASK
             // throws.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         }
     }
 
@@ -79,14 +79,14 @@ public class ClockAndroid16 extends AppWidgetProvider {
             views.setViewVisibility(R.id.week_text, View.GONE);
 
         }
-        Intent intent11 = new Intent(context, ClockAndroid16.class);
-        intent11.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent11.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetId);
+        Intent updateIntent = new Intent(context, ClockAndroid16.class);
+        updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetId);
 
         PendingIntent pendingUpdate = PendingIntent.getBroadcast(
                 context,
                 0,
-                intent11,
+                updateIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Tapping the clock view sends OpenClock back to this provider.
         views.setOnClickPendingIntent(R.id.analog_clock_dark_stroke,getPendingSelfIntent(context,OpenClock));

@@ -43,10 +43,10 @@ public abstract class ClockFaceProvider extends AppWidgetProvider {
         // callbacks.
         super.onReceive(context, intent);
         if (OpenClock.equals(intent.getAction())) {
-            Intent intent1 = new Intent(context, MainActivity.class);
+            Intent mainIntent = new Intent(context, MainActivity.class);
             // A broadcast context has no activity task, so NEW_TASK is required to start one.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         }
     }
 

@@ -32,16 +32,16 @@ public class FramesStyleEight extends AppWidgetProvider {
 
         // The tap broadcast must carry exactly this action string, or the tap is ignored.
         if ("OpenFrameWidget".equals(action)) {
-            Intent finer_earth = new Intent(context, ImagePickerActivity.class);
-            finer_earth.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
+            pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras()!=null){
                 // The id is forwarded as a String, so the activity has to read it as one.
-                finer_earth.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
+                pickerIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
 
             }
             // The tag names this style so the picker knows which frame layout to redraw.
-            finer_earth.putExtra("update", "update_style_eight_frame");
-            context.startActivity(finer_earth);
+            pickerIntent.putExtra("update", "update_style_eight_frame");
+            context.startActivity(pickerIntent);
         }
     }
 

@@ -33,17 +33,17 @@ public class FramesStyleEighteen extends AppWidgetProvider {
 
         // The tap broadcast must carry exactly this action string, or the tap is ignored.
         if ("OpenFrameWidget".equals(action)) {
-            Intent finer_earth = new Intent(context, ImagePickerActivity.class);
-            finer_earth.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
+            pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras()!=null){
                 // The id is forwarded as a String, not an int, so the activity has to read it as a
                 // string.
-                finer_earth.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
+                pickerIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
 
             }
             // The tag tells the picker to redraw the style-eighteen layout.
-            finer_earth.putExtra("update", "update_style_eighteen_frame");
-            context.startActivity(finer_earth);
+            pickerIntent.putExtra("update", "update_style_eighteen_frame");
+            context.startActivity(pickerIntent);
         }
     }
 

@@ -33,16 +33,16 @@ public class FramesStyleFifteen extends AppWidgetProvider {
         // Only broadcasts carrying exactly this action open the picker. Other actions fall through
         // to super.
         if ("OpenFrameWidget".equals(action)) {
-            Intent finer_earth = new Intent(context, ImagePickerActivity.class);
-            finer_earth.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
+            pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras()!=null){
                 // The id is passed on as a String, so readers must call getString, not getInt.
-                finer_earth.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
+                pickerIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
 
             }
             // This tag tells the picker to redraw the style-fifteen layout.
-            finer_earth.putExtra("update", "update_style_fifteen_frame");
-            context.startActivity(finer_earth);
+            pickerIntent.putExtra("update", "update_style_fifteen_frame");
+            context.startActivity(pickerIntent);
         }
     }
 

@@ -32,16 +32,16 @@ public class FramesStyleFive extends AppWidgetProvider {
 
         // The tap broadcast must carry exactly this action string, or the tap does nothing.
         if ("OpenFrameWidget".equals(action)) {
-            Intent finer_earth = new Intent(context, ImagePickerActivity.class);
-            finer_earth.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
+            pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras()!=null){
                 // The id is forwarded as a String extra, so it must be read as a string.
-                finer_earth.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
+                pickerIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
 
             }
             // This tag selects the style-five layout when the picker redraws.
-            finer_earth.putExtra("update", "update_style_five_frame");
-            context.startActivity(finer_earth);
+            pickerIntent.putExtra("update", "update_style_five_frame");
+            context.startActivity(pickerIntent);
         }
     }
 

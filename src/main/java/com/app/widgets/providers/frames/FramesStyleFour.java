@@ -32,16 +32,16 @@ public class FramesStyleFour extends AppWidgetProvider {
 
         // Exactly this action string triggers the picker. Any other broadcast is left to super.
         if ("OpenFrameWidget".equals(action)) {
-            Intent finer_earth = new Intent(context, ImagePickerActivity.class);
-            finer_earth.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
+            pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras()!=null){
                 // The id travels as a String, so the activity must read it with getString.
-                finer_earth.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
+                pickerIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
 
             }
             // This tag tells the picker to redraw the style-four layout.
-            finer_earth.putExtra("update", "update_style_four_frame");
-            context.startActivity(finer_earth);
+            pickerIntent.putExtra("update", "update_style_four_frame");
+            context.startActivity(pickerIntent);
         }
     }
 

@@ -33,16 +33,16 @@ public class FramesStyleOne extends AppWidgetProvider {
 
         // The tap broadcast must carry exactly this action string, or the tap is ignored.
         if ("OpenFrameWidget".equals(action)) {
-            Intent finer_earth = new Intent(context, ImagePickerActivity.class);
-            finer_earth.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
+            pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras()!=null){
                 // The id is passed as a String extra, so the activity must read it with getString.
-                finer_earth.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
+                pickerIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
 
             }
             // This tag selects the style-one layout when the picker redraws.
-            finer_earth.putExtra("update", "update_style_one_frame");
-            context.startActivity(finer_earth);
+            pickerIntent.putExtra("update", "update_style_one_frame");
+            context.startActivity(pickerIntent);
         }
     }
 

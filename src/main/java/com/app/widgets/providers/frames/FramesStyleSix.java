@@ -31,16 +31,16 @@ public class FramesStyleSix extends AppWidgetProvider {
         String action = intent.getAction();
         // Only this exact action string opens the picker. Other actions go only to super.
         if ("OpenFrameWidget".equals(action)) {
-            Intent finer_earth = new Intent(context, ImagePickerActivity.class);
-            finer_earth.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
+            pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras() != null) {
                 // The id travels as a String, so the activity must read it with getString.
-                finer_earth.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
+                pickerIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, intent.getExtras().get(AppWidgetManager.EXTRA_APPWIDGET_ID).toString());
 
             }
             // This tag tells the picker to redraw the style-six layout.
-            finer_earth.putExtra("update", "update_style_six_frame");
-            context.startActivity(finer_earth);
+            pickerIntent.putExtra("update", "update_style_six_frame");
+            context.startActivity(pickerIntent);
         }
     }
 

@@ -34,16 +34,16 @@ public class FramesStyleThree extends AppWidgetProvider {
         // Runs first so the base class still routes standard widget broadcasts to onUpdate.
         super.onReceive(context, intent);
         if ("OpenFrameWidget".equals(intent.getAction())) {
-            Intent intent1 = new Intent(context, ImagePickerActivity.class);
+            Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
             // Required when starting an activity from a receiver context.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras() != null) {
                 // The id is passed on as a String, not an int.
                 String appWidgetId = intent.getExtras().get("appWidgetId").toString();
-                intent1.putExtra("appWidgetId", appWidgetId);
+                pickerIntent.putExtra("appWidgetId", appWidgetId);
             }
-            intent1.putExtra("update", "update_style_three_frame");
-            context.startActivity(intent1);
+            pickerIntent.putExtra("update", "update_style_three_frame");
+            context.startActivity(pickerIntent);
         }
     }
 }

@@ -35,16 +35,16 @@ public class NotesStyleOne extends AppWidgetProvider {
         super.onReceive(context, intent);
         if (NotesClicks.OpenNoteWidget.equals(intent.getAction())) {
 
-            Intent intent1 = new Intent(context, EditTextNotesActivity.class);
+            Intent editorIntent = new Intent(context, EditTextNotesActivity.class);
             // Required when starting an activity from a receiver context.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            editorIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras() != null) {
                 // The id is passed on as a String, not an int.
                 String appWidgetId = intent.getExtras().get("appWidgetId").toString();
-                intent1.putExtra("appWidgetId", appWidgetId);
+                editorIntent.putExtra("appWidgetId", appWidgetId);
             }
-            intent1.putExtra("update", NotesClicks.UPDATE_STYLE_ONE_NOTE);
-            context.startActivity(intent1);
+            editorIntent.putExtra("update", NotesClicks.UPDATE_STYLE_ONE_NOTE);
+            context.startActivity(editorIntent);
         }
     }
 }

@@ -72,10 +72,10 @@ public class WeatherWidgetSquareDark extends AppWidgetProvider {
         // Runs first so standard widget broadcasts still reach onUpdate.
         super.onReceive(context, intent);
         if (WeatherClicks.OPEN_WEATHER.equals(intent.getAction())) {
-            Intent it = new Intent(context, WeatherSettings.class);
+            Intent settingsIntent = new Intent(context, WeatherSettings.class);
             // Required when starting an activity from a receiver context.
-            it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(it);
+            settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(settingsIntent);
         }
     }
 }

@@ -53,10 +53,10 @@ public class ClockFaceBlue extends AppWidgetProvider {
         // callbacks.
         super.onReceive(context,intent);
         if (OpenClock.equals(intent.getAction())){
-            Intent intent1 = new Intent(context, MainActivity.class);
+            Intent mainIntent = new Intent(context, MainActivity.class);
             // A broadcast context has no activity task, so NEW_TASK is required to start one.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         }
     }
 
@@ -81,14 +81,14 @@ public class ClockFaceBlue extends AppWidgetProvider {
 
         }
 
-        Intent intent11 = new Intent(context, ClockFaceBlue.class);
-        intent11.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent11.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetId);
+        Intent updateIntent = new Intent(context, ClockFaceBlue.class);
+        updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetId);
 
         PendingIntent pendingUpdate = PendingIntent.getBroadcast(
                 context,
                 0,
-                intent11,
+                updateIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // A tap on analog_clock sends OpenClock here, which then opens MainActivity.

@@ -50,10 +50,10 @@ public class ClockFaceBlueTime extends AppWidgetProvider {
         // callbacks.
         super.onReceive(context,intent);
         if (OpenClock.equals(intent.getAction())){
-            Intent intent1 = new Intent(context, MainActivity.class);
+            Intent mainIntent = new Intent(context, MainActivity.class);
             // The receiver context is not an Activity, so startActivity without NEW_TASK throws.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         }
     }
 
@@ -81,14 +81,14 @@ public class ClockFaceBlueTime extends AppWidgetProvider {
 
         }
 
-        Intent intent11 = new Intent(context, ClockFaceBlueTime.class);
-        intent11.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent11.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetId);
+        Intent updateIntent = new Intent(context, ClockFaceBlueTime.class);
+        updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetId);
 
         PendingIntent pendingUpdate = PendingIntent.getBroadcast(
                 context,
                 0,
-                intent11,
+                updateIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Tapping analog_clock broadcasts OpenClock to this provider.

@@ -61,10 +61,10 @@ public class ClockFaceCircleBlue extends AppWidgetProvider {
         // Called first so update and lifecycle broadcasts reach the overridden methods.
         super.onReceive(context,intent);
         if (OpenClock.equals(intent.getAction())){
-            Intent intent1 = new Intent(context, MainActivity.class);
+            Intent mainIntent = new Intent(context, MainActivity.class);
             // Starting an activity from a receiver context requires NEW_TASK.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         }
     }
 

@@ -50,11 +50,11 @@ public class ClockFaceCircleBlueTime extends AppWidgetProvider {
         // super runs first so update and lifecycle broadcasts dispatch normally.
         super.onReceive(context,intent);
         if (OpenClock.equals(intent.getAction())){
-            Intent intent1 = new Intent(context, MainActivity.class);
+            Intent mainIntent = new Intent(context, MainActivity.class);
             // The receiver context has no activity task, and startActivity throws without
             // NEW_TASK.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         }
     }
 
@@ -82,14 +82,14 @@ public class ClockFaceCircleBlueTime extends AppWidgetProvider {
 
         }
 
-        Intent intent11 = new Intent(context, ClockFaceCircleBlueTime.class);
-        intent11.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent11.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetId);
+        Intent updateIntent = new Intent(context, ClockFaceCircleBlueTime.class);
+        updateIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        updateIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetId);
 
         PendingIntent pendingUpdate = PendingIntent.getBroadcast(
                 context,
                 0,
-                intent11,
+                updateIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Tapping analog_clock sends OpenClock to this provider, which launches MainActivity.

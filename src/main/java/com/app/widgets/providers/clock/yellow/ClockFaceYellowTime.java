@@ -44,11 +44,11 @@ public class ClockFaceYellowTime extends AppWidgetProvider {
         String action = intent.getAction();
 
         if (OpenClock.equals(action)) {
-            Intent finer_earth = new Intent(context, MainActivity.class);
+            Intent mainIntent = new Intent(context, MainActivity.class);
             // NEW_TASK is required because a receiver's context has no activity task to start
             // into.
-            finer_earth.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(finer_earth);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         }
     }
 
