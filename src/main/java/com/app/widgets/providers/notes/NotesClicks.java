@@ -42,10 +42,10 @@ public class NotesClicks {
      */
     public static void updateStyleOneNotes(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notes_style_one_layout);
-        String string = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
+        String noteText = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
         // Null or empty text leaves the layout's default text in place.
-        if (string != null && !string.isEmpty())
-            remoteViews.setTextViewText(R.id.tv_note, string);
+        if (noteText != null && !noteText.isEmpty())
+            remoteViews.setTextViewText(R.id.tv_note, noteText);
 
         Intent intent = new Intent(context, NotesStyleOne.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
@@ -65,9 +65,9 @@ public class NotesClicks {
      */
     public static void updateStyleTwoNotes(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notes_style_two_layout);
-        String string = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
-        if (string != null && !string.isEmpty())
-            remoteViews.setTextViewText(R.id.tv_note, string);
+        String noteText = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
+        if (noteText != null && !noteText.isEmpty())
+            remoteViews.setTextViewText(R.id.tv_note, noteText);
 
         Intent intent = new Intent(context, NotesStyleTwo.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
@@ -83,9 +83,9 @@ public class NotesClicks {
      */
     public static void updateStyleThreeNotes(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notes_style_three_layout);
-        String string = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
-        if (string != null && !string.isEmpty())
-            remoteViews.setTextViewText(R.id.tv_note, string);
+        String noteText = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
+        if (noteText != null && !noteText.isEmpty())
+            remoteViews.setTextViewText(R.id.tv_note, noteText);
 
         Intent intent = new Intent(context, NotesStyleThree.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
@@ -101,9 +101,9 @@ public class NotesClicks {
      */
     public static void updateStyleFourNotes(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notes_style_four_layout);
-        String string = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
-        if (string != null && !string.isEmpty())
-            remoteViews.setTextViewText(R.id.tv_note, string);
+        String noteText = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
+        if (noteText != null && !noteText.isEmpty())
+            remoteViews.setTextViewText(R.id.tv_note, noteText);
 
         Intent intent = new Intent(context, NotesStyleFour.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
@@ -119,9 +119,9 @@ public class NotesClicks {
      */
     public static void updateStyleFiveNotes(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notes_style_five_layout);
-        String string = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
-        if (string != null && !string.isEmpty())
-            remoteViews.setTextViewText(R.id.tv_note, string);
+        String noteText = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
+        if (noteText != null && !noteText.isEmpty())
+            remoteViews.setTextViewText(R.id.tv_note, noteText);
 
         Intent intent = new Intent(context, NotesStyleFive.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
@@ -137,9 +137,9 @@ public class NotesClicks {
      */
     public static void updateStyleSixNotes(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.notes_style_six_layout);
-        String string = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
-        if (string != null && !string.isEmpty())
-            remoteViews.setTextViewText(R.id.tv_note, string);
+        String noteText = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
+        if (noteText != null && !noteText.isEmpty())
+            remoteViews.setTextViewText(R.id.tv_note, noteText);
 
         Intent intent = new Intent(context, NotesStyleSix.class);
         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
