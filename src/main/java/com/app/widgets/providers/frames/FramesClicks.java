@@ -461,8 +461,7 @@ public class FramesClicks {
                 // actually gets pinned, and nothing here waits for that result.
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -485,8 +484,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -509,8 +507,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -533,8 +530,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -557,8 +553,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -581,8 +576,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -605,8 +599,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -629,8 +622,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -653,8 +645,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -677,8 +668,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -701,8 +691,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -725,8 +714,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -749,8 +737,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -773,8 +760,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -797,8 +783,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -821,8 +806,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -845,8 +829,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -869,8 +852,7 @@ public class FramesClicks {
                         pinnedWidgetCallbackIntent, PendingIntent.FLAG_IMMUTABLE);
                 mAppWidgetManager.requestPinAppWidget(myProvider, extras, successCallback);
             } else {
-                WidgetInfoDialog widgetInfoDialog = new WidgetInfoDialog(context);
-                widgetInfoDialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }

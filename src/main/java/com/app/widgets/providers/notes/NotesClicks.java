@@ -169,8 +169,7 @@ public class NotesClicks {
                 PendingIntent successCallback = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 appWidgetManager.requestPinAppWidget(myProvider, bundle, successCallback);
             } else {
-                WidgetInfoDialog dialog = new WidgetInfoDialog(context);
-                dialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -190,8 +189,7 @@ public class NotesClicks {
                 PendingIntent successCallback = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 appWidgetManager.requestPinAppWidget(myProvider, bundle, successCallback);
             } else {
-                WidgetInfoDialog dialog = new WidgetInfoDialog(context);
-                dialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -211,8 +209,7 @@ public class NotesClicks {
                 PendingIntent successCallback = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 appWidgetManager.requestPinAppWidget(myProvider, bundle, successCallback);
             } else {
-                WidgetInfoDialog dialog = new WidgetInfoDialog(context);
-                dialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -232,8 +229,7 @@ public class NotesClicks {
                 PendingIntent successCallback = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 appWidgetManager.requestPinAppWidget(myProvider, bundle, successCallback);
             } else {
-                WidgetInfoDialog dialog = new WidgetInfoDialog(context);
-                dialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -253,8 +249,7 @@ public class NotesClicks {
                 PendingIntent successCallback = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 appWidgetManager.requestPinAppWidget(myProvider, bundle, successCallback);
             } else {
-                WidgetInfoDialog dialog = new WidgetInfoDialog(context);
-                dialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
@@ -274,8 +269,7 @@ public class NotesClicks {
                 PendingIntent successCallback = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 appWidgetManager.requestPinAppWidget(myProvider, bundle, successCallback);
             } else {
-                WidgetInfoDialog dialog = new WidgetInfoDialog(context);
-                dialog.showDialog();
+                new WidgetInfoDialog(context).showDialog();
             }
         }
     }
