@@ -308,9 +308,9 @@ public class WeatherSettings extends AppCompatActivity implements View.OnClickLi
     public void onPermissionsGranted(int requestCode, List<String> perms) {
 
         switch (requestCode) {
-            case 10:
-                // When request code 10 is granted, the location refresh starts again. Other codes
-                // are ignored.
+            case Utils.LOCATION_REQUEST_CODE:
+                // When the location request is granted, the location refresh starts again. Other
+                // codes are ignored.
                 locationClick();
                 break;
         }

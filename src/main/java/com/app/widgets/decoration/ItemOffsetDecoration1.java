@@ -29,7 +29,7 @@ public class ItemOffsetDecoration1 extends RecyclerView.ItemDecoration {
         // zero offsets that super set.
         int itemPosition = parent.getChildAdapterPosition(view);
 
-        if(itemPosition==-1) return;
+        if(itemPosition==RecyclerView.NO_POSITION) return;
         int columnPosition;
 
         // Position 0 gets no spacing, so columns are counted from position 1.

@@ -60,7 +60,7 @@ public class Utils {
      * How syncData writes the sync time with Prefs.setWeatherDate.
      */
     private static final String WEATHER_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
-    private static final int LOCATION_REQUEST_CODE = 10;
+    public static final int LOCATION_REQUEST_CODE = 10;
 
     /**
      * A copy of the drawable tinted with the given colour.

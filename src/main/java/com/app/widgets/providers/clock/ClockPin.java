@@ -22,7 +22,7 @@ public class ClockPin {
      * happens, not even the dialog.
      */
     public static void requestPin(Context context, Class<? extends AppWidgetProvider> provider) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             AppWidgetManager mAppWidgetManager = context.getSystemService(AppWidgetManager.class);
 

@@ -22,7 +22,7 @@ public class BlueClicks {
     public static void onBlueClick(Context context){
      // isRequestPinAppWidgetSupported and requestPinAppWidget need API 26. Below that nothing
      // happens, not even the dialog.
-     if (Build.VERSION.SDK_INT>=26) {
+     if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
 
          AppWidgetManager mAppWidgetManager = context.getSystemService(AppWidgetManager.class);
 
@@ -60,7 +60,7 @@ public class BlueClicks {
      * step.
      */
     public static void onBlueTimeClick(Context context){
-     if (Build.VERSION.SDK_INT>=26) {
+     if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
 
          AppWidgetManager mAppWidgetManager = context.getSystemService(AppWidgetManager.class);
 
@@ -92,7 +92,7 @@ public class BlueClicks {
      * together.
      */
     public static void onCircleBlueClick(Context context){
-     if (Build.VERSION.SDK_INT>=26) {
+     if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
 
          AppWidgetManager mAppWidgetManager = context.getSystemService(AppWidgetManager.class);
 
@@ -123,7 +123,7 @@ public class BlueClicks {
      * Same flow for ClockFaceCircleBlueTime. On API below 26 it does nothing.
      */
     public static void onCircleBlueTimeClick(Context context){
-     if (Build.VERSION.SDK_INT>=26) {
+     if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
 
          AppWidgetManager mAppWidgetManager = context.getSystemService(AppWidgetManager.class);
 
@@ -154,7 +154,7 @@ public class BlueClicks {
      * Same flow for ClockFaceHexaBlue. Unsupported launchers get the info dialog instead.
      */
     public static void onHexaBlueClick(Context context){
-     if (Build.VERSION.SDK_INT>=26) {
+     if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
 
          AppWidgetManager mAppWidgetManager = context.getSystemService(AppWidgetManager.class);
 
@@ -185,7 +185,7 @@ public class BlueClicks {
      * Same flow for ClockFaceHexaBlueTime. Keep the provider and the callback class matched.
      */
     public static void onHexaBlueTimeClick(Context context){
-     if (Build.VERSION.SDK_INT>=26) {
+     if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
 
          AppWidgetManager mAppWidgetManager = context.getSystemService(AppWidgetManager.class);
 
@@ -216,7 +216,7 @@ public class BlueClicks {
      * Same flow for ClockFaceRoundBlue. context must be able to show a dialog.
      */
     public static void onRoundBlueClick(Context context){
-     if (Build.VERSION.SDK_INT>=26) {
+     if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
 
          AppWidgetManager mAppWidgetManager = context.getSystemService(AppWidgetManager.class);
 
@@ -247,7 +247,7 @@ public class BlueClicks {
      * Same flow for ClockFaceRoundBlueTime. The callback class must match the provider.
      */
     public static void onRoundBlueTimeClick(Context context){
-     if (Build.VERSION.SDK_INT>=26) {
+     if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
 
          AppWidgetManager mAppWidgetManager = context.getSystemService(AppWidgetManager.class);
 
