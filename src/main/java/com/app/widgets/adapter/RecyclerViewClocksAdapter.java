@@ -358,7 +358,7 @@ public class RecyclerViewClocksAdapter extends RecyclerView.Adapter<RecyclerView
 
         ViewHolder(@NonNull View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.iv_icon);
+            image = view.findViewById(R.id.iv_icon);
         }
     }
 

@@ -152,7 +152,7 @@ public class RecyclerViewFramesAdapter extends RecyclerView.Adapter<RecyclerView
         ViewHolder(@NonNull View view) {
             super(view);
 
-            image = (ImageView) view.findViewById(R.id.iv_icon);
+            image = view.findViewById(R.id.iv_icon);
             RelativeLayout layout =  view.findViewById(R.id.rl_main);
             TextView textView = view.findViewById(R.id.tv_label);
 

@@ -99,7 +99,7 @@ public class RecyclerViewNotesAdapter extends RecyclerView.Adapter<RecyclerViewN
         ViewHolder(@NonNull View view) {
             super(view);
 
-            image = (ImageView) view.findViewById(R.id.iv_icon);
+            image = view.findViewById(R.id.iv_icon);
             RelativeLayout layout =  view.findViewById(R.id.rl_main);
             TextView textView = view.findViewById(R.id.tv_label);
 

@@ -34,7 +34,7 @@ public class InfoDialog {
         dialogBuilder.setNegativeButton("Done", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                dialog.cancel();;
+                dialog.cancel();
             }
         });
         dialogBuilder.create();
