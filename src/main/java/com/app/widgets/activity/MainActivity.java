@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.widgets.R;
 import com.app.widgets.adapter.RecyclerViewAdapter;
-import com.app.widgets.decoration.ItemOffsetDecoration1;
+import com.app.widgets.decoration.BannerItemOffsetDecoration;
 import com.app.widgets.dialogs.InfoDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
 
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new ItemOffsetDecoration1(this, R.dimen.item_offset, 2));
+        recyclerView.addItemDecoration(new BannerItemOffsetDecoration(this, R.dimen.item_offset, 2));
         recyclerView.setAdapter(new RecyclerViewAdapter(this));
 
         findViewById(R.id.tv_info).setOnClickListener(new View.OnClickListener() {

@@ -8,16 +8,20 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ItemOffsetDecoration1 extends RecyclerView.ItemDecoration {
+/**
+ * Grid spacing for a list whose position 0 is a banner: the banner gets none and the items below it
+ * get equal gutters.
+ */
+public class BannerItemOffsetDecoration extends RecyclerView.ItemDecoration {
     private final int mItemOffset;
     private final int count;
     
-    private ItemOffsetDecoration1(int itemOffset, int count) {
+    private BannerItemOffsetDecoration(int itemOffset, int count) {
         mItemOffset = itemOffset;   
         this.count = count;
     }
 
-    public ItemOffsetDecoration1(@NonNull Context context, @DimenRes int itemOffsetId, int spanCount) {
+    public BannerItemOffsetDecoration(@NonNull Context context, @DimenRes int itemOffsetId, int spanCount) {
         this(context.getResources().getDimensionPixelSize(itemOffsetId), spanCount);
     }
 
