@@ -31,7 +31,7 @@ public class FramesStyleEight extends AppWidgetProvider {
         String action = intent.getAction();
 
         // The tap broadcast must carry exactly this action string, or the tap is ignored.
-        if ("OpenFrameWidget".equals(action)) {
+        if (FramesClicks.OpenFrameWidget.equals(action)) {
             Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
             pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras()!=null){

@@ -32,7 +32,7 @@ public class FramesStyleEighteen extends AppWidgetProvider {
         String action = intent.getAction();
 
         // The tap broadcast must carry exactly this action string, or the tap is ignored.
-        if ("OpenFrameWidget".equals(action)) {
+        if (FramesClicks.OpenFrameWidget.equals(action)) {
             Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
             pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras()!=null){

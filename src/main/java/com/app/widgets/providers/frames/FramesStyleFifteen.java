@@ -32,7 +32,7 @@ public class FramesStyleFifteen extends AppWidgetProvider {
 
         // Only broadcasts carrying exactly this action open the picker. Other actions fall through
         // to super.
-        if ("OpenFrameWidget".equals(action)) {
+        if (FramesClicks.OpenFrameWidget.equals(action)) {
             Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
             pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras()!=null){

@@ -31,7 +31,7 @@ public class FramesStyleFour extends AppWidgetProvider {
         String action = intent.getAction();
 
         // Exactly this action string triggers the picker. Any other broadcast is left to super.
-        if ("OpenFrameWidget".equals(action)) {
+        if (FramesClicks.OpenFrameWidget.equals(action)) {
             Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
             pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras()!=null){

@@ -32,7 +32,7 @@ public class FramesStyleSeven extends AppWidgetProvider {
         String action = intent.getAction();
         // Exactly this action string opens the picker. Other broadcasts are handled by super
         // alone.
-        if ("OpenFrameWidget".equals(action)) {
+        if (FramesClicks.OpenFrameWidget.equals(action)) {
             Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
             pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras()!=null){

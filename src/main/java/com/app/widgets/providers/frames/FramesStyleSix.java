@@ -30,7 +30,7 @@ public class FramesStyleSix extends AppWidgetProvider {
         super.onReceive(context, intent);
         String action = intent.getAction();
         // Only this exact action string opens the picker. Other actions go only to super.
-        if ("OpenFrameWidget".equals(action)) {
+        if (FramesClicks.OpenFrameWidget.equals(action)) {
             Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
             pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (intent.getExtras() != null) {

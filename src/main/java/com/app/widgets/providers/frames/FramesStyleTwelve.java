@@ -33,7 +33,7 @@ public class FramesStyleTwelve extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
         // Runs first so the base class still routes standard widget broadcasts to onUpdate.
         super.onReceive(context, intent);
-        if ("OpenFrameWidget".equals(intent.getAction())) {
+        if (FramesClicks.OpenFrameWidget.equals(intent.getAction())) {
             Intent pickerIntent = new Intent(context, ImagePickerActivity.class);
             // Required when starting an activity from a receiver context.
             pickerIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

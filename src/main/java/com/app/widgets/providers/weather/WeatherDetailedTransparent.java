@@ -74,7 +74,7 @@ public class WeatherDetailedTransparent extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
         // Runs first so standard widget broadcasts still reach onUpdate.
         super.onReceive(context, intent);
-        if ("openWeather".equals(intent.getAction())) {
+        if (WeatherClicks.OPEN_WEATHER.equals(intent.getAction())) {
             Intent settingsIntent = new Intent(context, WeatherSettings.class);
             // Required when starting an activity from a receiver context.
             settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
