@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 3 and 7: the clock widgets placed on the home screen, and the clock screen's pin requests.
+ * The clock widgets placed on the home screen, and the clock screen's pin requests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClockWidgetsTest {

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Job 9: frame widgets tapped, given a picture by the picker, and drawn cut by their masks.
+ * Frame widgets tapped, given a picture by the picker, and drawn cut by their masks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 2 to 6: a card tap runs the ad flow and opens its family's screen, which lists every
+ * A card tap runs the ad flow and opens its family's screen, which lists every
  * preview; the last preview asks the launcher to pin its provider, or shows the info dialog where
  * pinning is unsupported.
  */

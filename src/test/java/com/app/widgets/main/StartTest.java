@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 1, the README's start: the launcher activity shows the banner and the four family cards, and
+ * The README's start: the launcher activity shows the banner and the four family cards, and
  * its window is saved as a PNG (system property start.png, default target/main_screen.png).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 8: note widgets placed on the home screen, tapped, and written in the note editor.
+ * Note widgets placed on the home screen, tapped, and written in the note editor.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotesWidgetsTest {

@@ -77,7 +77,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs 10 and 11: weather widgets placed, synced from a local weather service and tapped, and the
+ * Weather widgets placed, synced from a local weather service and tapped, and the
  * weather settings screen (unit switch, "get location").
  */
 @RunWith(RobolectricTestRunner.class)
