@@ -43,12 +43,12 @@ public class ClockWidgetsTest {
     private final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
 
     @Test
-    public void faceOfFirstCommitDrawsAndOpensApp() {
+    public void faceWithItsOwnProviderDrawsAndOpensApp() {
         checkFace(ClockFaceBlue.class, R.layout.clock_face_blue_layout);
     }
 
     @Test
-    public void newFaceDrawsAndOpensApp() {
+    public void faceOnSharedProviderDrawsAndOpensApp() {
         checkFace(ClockFaceHexaGradientTime.class, R.layout.clock_face_hexa_gradient_time_layout);
     }
 
