@@ -59,9 +59,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleOne.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // Tapping the frame view sends this style's own provider a pending intent built from the
         // OpenFrameWidget action and this widget's id. The provider that receives it is
         // FramesStyleOne here, matching the layout used above.
@@ -86,9 +83,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleTwo.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleTwo.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -107,9 +101,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleThree.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleThree.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -128,9 +119,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleFour.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleFour.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -149,9 +137,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleFive.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleFive.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -170,9 +155,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleSix.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleSix.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -191,9 +173,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleSeven.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleSeven.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -212,9 +191,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleEight.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleEight.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -233,9 +209,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleNine.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleNine.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -254,9 +227,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleTen.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleTen.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -275,9 +245,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleEleven.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleEleven.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -296,9 +263,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleTwelve.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleTwelve.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -317,9 +281,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleThirteen.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleThirteen.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -338,9 +299,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleFourteen.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleFourteen.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -359,9 +317,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleFifteen.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleFifteen.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -380,9 +335,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleSixteen.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleSixteen.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -401,9 +353,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleSeventeen.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleSeventeen.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }
@@ -422,9 +371,6 @@ public class FramesClicks {
                 views.setImageViewBitmap(R.id.iv_masked, maskedBitmap);
             }
         }
-        Intent intent = new Intent(context, FramesStyleEighteen.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         views.setOnClickPendingIntent(R.id.iv_frame, Utils.getPendingSelfIntent(context, OpenFrameWidget, appWidgetId, FramesStyleEighteen.class));
         appWidgetManager.updateAppWidget(appWidgetId, views);
     }

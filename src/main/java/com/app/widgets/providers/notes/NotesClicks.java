@@ -47,10 +47,6 @@ public class NotesClicks {
         if (noteText != null && !noteText.isEmpty())
             remoteViews.setTextViewText(R.id.tv_note, noteText);
 
-        Intent intent = new Intent(context, NotesStyleOne.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-
         // The click broadcast goes to this style's own provider, which opens the editor for this
         // id.
         remoteViews.setOnClickPendingIntent(R.id.iv_note, Utils.getPendingSelfIntent(context, OpenNoteWidget, appWidgetId, NotesStyleOne.class));
@@ -69,10 +65,6 @@ public class NotesClicks {
         if (noteText != null && !noteText.isEmpty())
             remoteViews.setTextViewText(R.id.tv_note, noteText);
 
-        Intent intent = new Intent(context, NotesStyleTwo.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-
         remoteViews.setOnClickPendingIntent(R.id.iv_note, Utils.getPendingSelfIntent(context, OpenNoteWidget, appWidgetId, NotesStyleTwo.class));
 
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
@@ -86,10 +78,6 @@ public class NotesClicks {
         String noteText = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
         if (noteText != null && !noteText.isEmpty())
             remoteViews.setTextViewText(R.id.tv_note, noteText);
-
-        Intent intent = new Intent(context, NotesStyleThree.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 
         remoteViews.setOnClickPendingIntent(R.id.iv_note, Utils.getPendingSelfIntent(context, OpenNoteWidget, appWidgetId, NotesStyleThree.class));
 
@@ -105,10 +93,6 @@ public class NotesClicks {
         if (noteText != null && !noteText.isEmpty())
             remoteViews.setTextViewText(R.id.tv_note, noteText);
 
-        Intent intent = new Intent(context, NotesStyleFour.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-
         remoteViews.setOnClickPendingIntent(R.id.iv_note, Utils.getPendingSelfIntent(context, OpenNoteWidget, appWidgetId, NotesStyleFour.class));
 
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
@@ -123,10 +107,6 @@ public class NotesClicks {
         if (noteText != null && !noteText.isEmpty())
             remoteViews.setTextViewText(R.id.tv_note, noteText);
 
-        Intent intent = new Intent(context, NotesStyleFive.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
-
         remoteViews.setOnClickPendingIntent(R.id.iv_note, Utils.getPendingSelfIntent(context, OpenNoteWidget, appWidgetId, NotesStyleFive.class));
 
         appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
@@ -140,10 +120,6 @@ public class NotesClicks {
         String noteText = Prefs.getNotesWidgetText(context, String.valueOf(appWidgetId));
         if (noteText != null && !noteText.isEmpty())
             remoteViews.setTextViewText(R.id.tv_note, noteText);
-
-        Intent intent = new Intent(context, NotesStyleSix.class);
-        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 
         remoteViews.setOnClickPendingIntent(R.id.iv_note, Utils.getPendingSelfIntent(context, OpenNoteWidget, appWidgetId, NotesStyleSix.class));
 

@@ -266,9 +266,6 @@ public class WeatherClicks {
             }
         }
 
-        Intent refreshIntent = new Intent(context, WeatherDetailedTransparent.class);
-        refreshIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetID);
         // The click is bound to rl_main, which must exist in weather_detailed_transparent. The
         // detailed dark and light layouts bind the click to iv_bg instead.
         views.setOnClickPendingIntent(R.id.rl_main, Utils.getPendingSelfIntent(context, OPEN_WEATHER, appWidgetID, WeatherDetailedTransparent.class));
@@ -295,9 +292,6 @@ public class WeatherClicks {
             views.setImageViewResource(R.id.iv_weather_icon, Utils.getDrawable(weatherData.current.weather.get(0).icon));
         }
 
-        Intent refreshIntent = new Intent(context, MaterialWeatherDark.class);
-        refreshIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetID);
         views.setOnClickPendingIntent(R.id.rl_main, Utils.getPendingSelfIntent(context, OPEN_WEATHER, appWidgetID, MaterialWeatherDark.class));
         appWidgetManager.updateAppWidget(appWidgetID, views);
     }
@@ -317,9 +311,6 @@ public class WeatherClicks {
             views.setImageViewResource(R.id.iv_weather_icon, Utils.getDrawable(weatherData.current.weather.get(0).icon));
         }
 
-        Intent refreshIntent = new Intent(context, MaterialWeatherLight.class);
-        refreshIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetID);
         views.setOnClickPendingIntent(R.id.rl_main, Utils.getPendingSelfIntent(context, OPEN_WEATHER, appWidgetID, MaterialWeatherLight.class));
         appWidgetManager.updateAppWidget(appWidgetID, views);
     }
@@ -339,9 +330,6 @@ public class WeatherClicks {
             views.setImageViewResource(R.id.iv_weather_icon, Utils.getDrawable(weatherData.current.weather.get(0).icon));
         }
 
-        Intent refreshIntent = new Intent(context, MaterialWeatherTransparent.class);
-        refreshIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetID);
         views.setOnClickPendingIntent(R.id.rl_main, Utils.getPendingSelfIntent(context, OPEN_WEATHER, appWidgetID, MaterialWeatherTransparent.class));
         appWidgetManager.updateAppWidget(appWidgetID, views);
     }
@@ -394,9 +382,6 @@ public class WeatherClicks {
             }
         }
 
-        Intent refreshIntent = new Intent(context, WeatherDetailedDark.class);
-        refreshIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetID);
         views.setOnClickPendingIntent(R.id.iv_bg, Utils.getPendingSelfIntent(context, OPEN_WEATHER, appWidgetID, WeatherDetailedDark.class));
         appWidgetManager.updateAppWidget(appWidgetID, views);
     }
@@ -446,9 +431,6 @@ public class WeatherClicks {
             }
         }
 
-        Intent refreshIntent = new Intent(context, WeatherDetailedLight.class);
-        refreshIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetID);
         views.setOnClickPendingIntent(R.id.iv_bg, Utils.getPendingSelfIntent(context, OPEN_WEATHER, appWidgetID, WeatherDetailedLight.class));
         appWidgetManager.updateAppWidget(appWidgetID, views);
     }
@@ -472,9 +454,6 @@ public class WeatherClicks {
             views.setImageViewResource(R.id.iv_weather_icon, Utils.getDrawable(weatherData.current.weather.get(0).icon));
         }
 
-        Intent refreshIntent = new Intent(context, WeatherWidgetDark.class);
-        refreshIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetID);
         views.setOnClickPendingIntent(R.id.iv_bg, Utils.getPendingSelfIntent(context, OPEN_WEATHER, appWidgetID, WeatherWidgetDark.class));
         appWidgetManager.updateAppWidget(appWidgetID, views);
     }
@@ -492,9 +471,6 @@ public class WeatherClicks {
             views.setTextViewText(R.id.tv_temp, Utils.getConvertedTemp(weatherData.current.temp, degreeUnit));
             views.setImageViewResource(R.id.iv_weather_icon, Utils.getDrawable(weatherData.current.weather.get(0).icon));
         }
-        Intent refreshIntent = new Intent(context, WeatherWidgetLight.class);
-        refreshIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetID);
         views.setOnClickPendingIntent(R.id.iv_bg, Utils.getPendingSelfIntent(context, OPEN_WEATHER, appWidgetID, WeatherWidgetLight.class));
         appWidgetManager.updateAppWidget(appWidgetID, views);
     }
@@ -521,9 +497,6 @@ public class WeatherClicks {
             views.setTextViewText(R.id.tv_low_temp, Utils.getConvertedTemp(weatherData.daily.get(0).temp.min, degreeUnit));
         }
 
-        Intent refreshIntent = new Intent(context, WeatherWidgetSquareDark.class);
-        refreshIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetID);
         views.setOnClickPendingIntent(R.id.iv_bg, Utils.getPendingSelfIntent(context, OPEN_WEATHER, appWidgetID, WeatherWidgetSquareDark.class));
         appWidgetManager.updateAppWidget(appWidgetID, views);
     }
@@ -549,9 +522,6 @@ public class WeatherClicks {
             views.setTextViewText(R.id.tv_low_temp, Utils.getConvertedTemp(weatherData.daily.get(0).temp.min, degreeUnit));
         }
 
-        Intent refreshIntent = new Intent(context, WeatherWidgetSquareLight.class);
-        refreshIntent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-        refreshIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetID);
         views.setOnClickPendingIntent(R.id.iv_bg, Utils.getPendingSelfIntent(context, OPEN_WEATHER, appWidgetID, WeatherWidgetSquareLight.class));
         appWidgetManager.updateAppWidget(appWidgetID, views);
     }
